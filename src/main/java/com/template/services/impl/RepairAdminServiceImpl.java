@@ -1,0 +1,41 @@
+package com.template.services.impl;
+
+import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
+import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
+import com.template.mapper.RepairAdminMapper;
+import com.template.model.pojo.RepairAdmin;
+import com.template.services.RepairAdminService;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+
+@Service
+public class RepairAdminServiceImpl extends ServiceImpl<RepairAdminMapper, RepairAdmin> implements RepairAdminService {
+
+    @Autowired
+    private RepairAdminMapper repairAdminMapper;
+
+    @Override
+    public int insertRepairAdmin(RepairAdmin ra) {
+
+        int result = repairAdminMapper.insert(ra);
+        return result;
+    }
+
+    @Override
+    public int deleteRepairAdmin() {
+
+        int result = repairAdminMapper.deleteById("b4acf4dae4484ccfb15b8d6666beb144");
+        return result;
+    }
+
+    @Override
+    public RepairAdmin getRepairByAccount(String Account) {
+
+        QueryWrapper<RepairAdmin> queryWrapper = new QueryWrapper<>();
+        queryWrapper.eq("account", Account);
+        RepairAdmin result = repairAdminMapper.selectOne(queryWrapper);
+
+        return result;
+    }
+}
