@@ -23,11 +23,11 @@ public class ExcelController implements ExcelControllerAPI {
 
     @PassToken
     @Override
-    public void toExcel(String fileUrl) {
+    public void toExcel(String fileName) {
         // 读取Excel文件
         XSSFWorkbook xssfWorkbook = null;
         try {
-            xssfWorkbook = new XSSFWorkbook(new FileInputStream(fileUrl));
+            xssfWorkbook = new XSSFWorkbook(new FileInputStream(fileName));
         } catch (IOException e) {
             throw new RuntimeException(e);
         }

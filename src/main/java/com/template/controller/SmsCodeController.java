@@ -33,7 +33,7 @@ public class SmsCodeController implements SmsCodeControllerAPI {
         smsCode.setIsVerify("0");
         //保存
         smsCodeService.save(smsCode);
-        return null;
+        return CommonResult.ok();
     }
 
 }
