@@ -5,7 +5,9 @@ Not Tencent's code: a small replacement that takes the Java SDK's request (POST 
 X-TC-Action: SendSms, JSON body) and answers as the SDK parses. It does not deliver texts: each
 message is written as a line (number, sign name, template, parameters) to its output and to an
 outbox file, and it counts messages per number per day, answering
-LimitExceeded.PhoneNumberDailyLimit once the daily limit is reached. Signatures are not checked.
+LimitExceeded.PhoneNumberDailyLimit once the daily limit is reached, and
+InvalidParameterValue.IncorrectPhoneNumber for a +86 number that is no mainland mobile
+number. Signatures are not checked.
 
 Usage: python3 stubs/tencent_sms.py PORT
 Settings (environment): SMS_OUTBOX, the outbox file (default sms-outbox.txt);
@@ -15,6 +17,7 @@ import collections
 import datetime
 import json
 import os
+import re
 import sys
 import uuid
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
@@ -23,6 +26,7 @@ OUTBOX = os.environ.get("SMS_OUTBOX", "sms-outbox.txt")
 DAILY_LIMIT = int(os.environ.get("SMS_DAILY_LIMIT", "5"))
 REQUIRED = ("PhoneNumberSet", "SmsSdkAppId", "SignName", "TemplateId", "TemplateParamSet")
 sent = collections.Counter()  # (number, day) -> messages sent
+MAINLAND = re.compile(r"\+861[3-9]\d{9}")  # a mainland China mobile number
 
 
 def send(body):
@@ -37,7 +41,9 @@ def send(body):
     for number in body["PhoneNumberSet"]:
         status = {"SerialNo": "", "PhoneNumber": number, "Fee": 0, "SessionContext": "",
                   "IsoCode": "CN" if number.startswith("+86") else ""}
-        if sent[number, day] >= DAILY_LIMIT:
+        if number.startswith("+86") and not MAINLAND.fullmatch(number):
+            status.update(Code="InvalidParameterValue.IncorrectPhoneNumber", Message="incorrect phone number format")
+        elif sent[number, day] >= DAILY_LIMIT:
             status.update(Code="LimitExceeded.PhoneNumberDailyLimit",
                           Message="the number of sms messages sent from a single mobile number every day exceeds the upper limit")
         else:

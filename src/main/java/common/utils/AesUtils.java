@@ -7,7 +7,7 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
- * AES加密（同一明文得到同一密文，用于比对密码）
+ * AES加密（同一明文得到同一密文，用于加密账号ID）
  */
 public class AesUtils {
 

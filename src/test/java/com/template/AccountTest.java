@@ -10,6 +10,7 @@ import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.security.crypto.bcrypt.BCryptPasswordEncoder;
 
 import static org.assertj.core.api.Assertions.assertThat;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
@@ -27,7 +28,7 @@ class AccountTest extends ApiTest {
         postJson("/api/repair-admin/Register", Map.of("account", "alice", "password", "secret", "username", "Alice"))
                 .andExpect(jsonPath("$.code").value("200")).andExpect(jsonPath("$.msg").value("注册成功！"));
         RepairAdmin stored = repairAdminService.getRepairByAccount("alice");
-        assertThat(stored.getPassword()).isNotEqualTo("secret");
+        assertThat(new BCryptPasswordEncoder().matches("secret", stored.getPassword())).isTrue();
         assertThat(stored.getStatu()).isZero();
         assertThat(stored.getId()).matches("[0-9a-f]{32}");
 

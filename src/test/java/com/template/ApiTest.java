@@ -28,11 +28,14 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 /**
  * 整个应用（内存数据库）加上自己进程里的短信替身 stubs/tencent_sms.py
  */
-@SpringBootTest(properties = "spring.datasource.url=jdbc:h2:mem:test;MODE=MySQL;NON_KEYWORDS=SYSTEM_USER")
+@SpringBootTest(properties = {"spring.datasource.url=jdbc:h2:mem:test;MODE=MySQL;NON_KEYWORDS=SYSTEM_USER",
+        "excel.dir=" + ApiTest.EXCEL_DIR})
 @AutoConfigureMockMvc
 public abstract class ApiTest {
 
     static final Path OUTBOX = Path.of("target/sms-outbox.txt");
+
+    static final String EXCEL_DIR = "target/excel";
 
     static int smsPort;
 
@@ -77,22 +80,22 @@ public abstract class ApiTest {
         return last.split("\t")[3].split(",")[0];
     }
 
-    //表头一行，之后每个手机号一行：序号、姓名、性别（女、男交替）、手机号、备注，再通过接口导入
+    //表头一行、一行空行，之后每个手机号一行：序号、姓名、性别（女、男交替）、手机号、备注（第一行没有），放进导入目录再通过接口按文件名导入
     void importUsers(String... phones) throws Exception {
-        Path file = Files.createTempFile("users", ".xlsx");
+        Path file = Files.createTempFile(Files.createDirectories(Path.of(EXCEL_DIR)), "users", ".xlsx");
         try (XSSFWorkbook workbook = new XSSFWorkbook(); FileOutputStream out = new FileOutputStream(file.toFile())) {
             XSSFSheet sheet = workbook.createSheet();
             sheet.createRow(0).createCell(1).setCellValue("姓名");
             for (int i = 0; i < phones.length; i++) {
-                XSSFRow row = sheet.createRow(i + 1);
+                XSSFRow row = sheet.createRow(i + 2);
                 row.createCell(0).setCellValue(i + 1);
                 row.createCell(1).setCellValue("用户" + phones[i]);
                 row.createCell(2).setCellValue(i % 2 == 0 ? "女" : "男");
                 row.createCell(3).setCellValue(Double.parseDouble(phones[i]));
-                row.createCell(4).setCellValue("备注" + i);
+                if (i > 0) row.createCell(4).setCellValue("备注" + i);
             }
             workbook.write(out);
         }
-        mvc.perform(post("/api/excel/toExcel").param("fileName", file.toString())).andExpect(status().isOk());
+        mvc.perform(post("/api/excel/toExcel").param("fileName", file.getFileName().toString())).andExpect(status().isOk());
     }
 }

@@ -39,7 +39,7 @@ class SmsTest extends ApiTest {
         assertThat(users).extracting(SystemUser::getPhoneNumber).containsExactly("13700000001", "13700000002");
         assertThat(users).extracting(SystemUser::getAccountName).containsExactly("用户13700000001", "用户13700000002");
         assertThat(users).extracting(SystemUser::getGender).containsExactly(1, 2);
-        assertThat(users).extracting(SystemUser::getRemarks).containsExactly("备注0", "备注1");
+        assertThat(users).extracting(SystemUser::getRemarks).containsExactly("", "备注1");
     }
 
     @Test
@@ -52,6 +52,7 @@ class SmsTest extends ApiTest {
 
         logIn("13800000001", code.equals("999999") ? "100000" : "999999").andExpect(jsonPath("$.msg").value("验证码错误"));
         logIn("13800000001", code).andExpect(jsonPath("$.code").value("200")).andExpect(jsonPath("$.data.data").isString());
+        logIn("13800000001", code).andExpect(jsonPath("$.msg").value("验证码已过期"));
     }
 
     @Test
@@ -59,6 +60,9 @@ class SmsTest extends ApiTest {
         verify("").andExpect(jsonPath("$.code").value("501"));
         verify("1380000000").andExpect(jsonPath("$.code").value("501"));
         verify("13900000000").andExpect(jsonPath("$.code").value("502"));
+        importUsers("12800000000");
+        verify("12800000000").andExpect(jsonPath("$.msg").value("短信发送失败"));
+        verify("12800000000").andExpect(jsonPath("$.msg").value("短信发送失败"));
     }
 
     @Test
@@ -84,6 +88,7 @@ class SmsTest extends ApiTest {
 
     @Test
     void insertedTestCodeLogsIn() throws Exception {
+        mvc.perform(get("/api/sms-code/InsertSmsCode")).andExpect(jsonPath("$.code").value("200"));
         mvc.perform(get("/api/sms-code/InsertSmsCode")).andExpect(jsonPath("$.code").value("200"));
         logIn("123456789", "123456").andExpect(jsonPath("$.code").value("200"));
     }

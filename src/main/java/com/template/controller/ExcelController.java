@@ -7,12 +7,16 @@ import com.template.services.SystemUserService;
 
 import java.io.FileInputStream;
 import java.io.IOException;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 
 import org.apache.poi.ss.usermodel.DataFormatter;
+import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.xssf.usermodel.XSSFCell;
 import org.apache.poi.xssf.usermodel.XSSFSheet;
 import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.web.bind.annotation.RestController;
 
 @RestController
@@ -21,13 +25,22 @@ public class ExcelController implements ExcelControllerAPI {
     @Autowired
     SystemUserService systemUserService;
 
+    //导入目录，fileName 在此目录内
+    @Value("${excel.dir}")
+    String excelDir;
+
     @PassToken
     @Override
     public void toExcel(String fileName) {
         // 读取Excel文件
         XSSFWorkbook xssfWorkbook = null;
+        Path dir = Paths.get(excelDir).toAbsolutePath().normalize();
+        Path file = dir.resolve(fileName).normalize();
+        if (!file.startsWith(dir)) {
+            throw new IllegalArgumentException("文件不在导入目录内: " + fileName);
+        }
         try {
-            xssfWorkbook = new XSSFWorkbook(new FileInputStream(fileName));
+            xssfWorkbook = new XSSFWorkbook(new FileInputStream(file.toFile()));
         } catch (IOException e) {
             throw new RuntimeException(e);
         }
@@ -45,6 +58,10 @@ public class ExcelController implements ExcelControllerAPI {
 
             // 遍历每一行数据，跳过表头
             for (int row = 1; row <= maxRow; row++) {
+                // 跳过空行
+                if (sheet.getRow(row) == null) {
+                    continue;
+                }
 
                 // 获取当前行的最大单元格数量
                 int maxCell = sheet.getRow(row).getLastCellNum();
@@ -55,9 +72,9 @@ public class ExcelController implements ExcelControllerAPI {
                 XSSFCell cell = sheet.getRow(row).getCell(3);
                 dataFormatter.addFormat("###########", null);
                 String phone = dataFormatter.formatCellValue(cell);
-                String name = sheet.getRow(row).getCell(1).toString();
-                String remarks = sheet.getRow(row).getCell(4).toString();
-                String genderName = sheet.getRow(row).getCell(2).toString();
+                String name = sheet.getRow(row).getCell(1, Row.MissingCellPolicy.CREATE_NULL_AS_BLANK).toString();
+                String remarks = sheet.getRow(row).getCell(4, Row.MissingCellPolicy.CREATE_NULL_AS_BLANK).toString();
+                String genderName = sheet.getRow(row).getCell(2, Row.MissingCellPolicy.CREATE_NULL_AS_BLANK).toString();
                 int gender;
 
                 if("女".equals(genderName)){

@@ -13,6 +13,7 @@ import common.utils.JWTUtil;
 import common.utils.paramUtils;
 
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.security.crypto.bcrypt.BCryptPasswordEncoder;
 import org.springframework.validation.BindingResult;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RestController;
@@ -22,6 +23,9 @@ public class LoginController implements LoginControllerAPI {
 
     @Autowired
     private RepairAdminService repairAdminService;
+
+    //密码加盐哈希保存
+    private static final BCryptPasswordEncoder PASSWORD_ENCODER = new BCryptPasswordEncoder();
 
     /**
      * 注册
@@ -40,7 +44,7 @@ public class LoginController implements LoginControllerAPI {
             return CommonResult.fail(st);
         }
         registerdo.setStatu(0);
-        registerdo.setPassword(AesUtils.encrypt(registerdo.getPassword()));
+        registerdo.setPassword(PASSWORD_ENCODER.encode(registerdo.getPassword()));
         int result = repairAdminService.insertRepairAdmin(registerdo);
         if(result>0) {
             return CommonResult.ok("注册成功！");
@@ -70,8 +74,7 @@ public class LoginController implements LoginControllerAPI {
             return CommonResult.fail("账号或密码错误");
         }
 
-        String encPassword = AesUtils.encrypt(loginRequest.getPassword());
-        if(!encPassword.equals(result.getPassword())){
+        if(!PASSWORD_ENCODER.matches(loginRequest.getPassword(), result.getPassword())){
             return CommonResult.fail("密码错误");
         }
         String token = JWTUtil.getToken(result);

@@ -62,7 +62,7 @@ public  class SmsCodeServiceImpl extends ServiceImpl<SmsCodeMapper, SmsCode> imp
         wrapper.eq(SmsCode::getPhoneNumber, phone);
         wrapper.ge(SmsCode::getExpirationTime, new Date());
         wrapper.eq(SmsCode::getIsVerify, "0");
-        SmsCode one = getOne(wrapper);
+        SmsCode one = getOne(wrapper, false);
         //判断if时间在不在
         if (ObjectUtils.isEmpty(one)) {
             return CommonResult.fail("500", "验证码已过期");
@@ -71,6 +71,9 @@ public  class SmsCodeServiceImpl extends ServiceImpl<SmsCodeMapper, SmsCode> imp
             if (!code1.equals(code)) {
                 return CommonResult.fail("500", "验证码错误");
             }
+            //标记已验证，验证码只能用一次
+            one.setIsVerify("1");
+            updateById(one);
             //验证通过
             LambdaQueryWrapper<SystemUser> wrapper2 = new LambdaQueryWrapper<>();
             wrapper2.eq(SystemUser::getPhoneNumber, phone);

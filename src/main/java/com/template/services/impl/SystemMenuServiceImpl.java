@@ -32,13 +32,14 @@ public  class SystemMenuServiceImpl extends ServiceImpl<SystemMenuMapper, System
         return CommonResult.ok().setResult(result);
     }
 
-    @CacheEvict(value = "getSystemMenus")
+    @CacheEvict(value = {"getSystemMenus", "insertPlaybackRecord"}, allEntries = true)
     @Override
     public CommonResult insertSystemMenus(SystemMenu systemMenu) {
         int result = systemMenuMapper.insert(systemMenu);
         return result>0? CommonResult.ok():CommonResult.fail();
     }
 
+    @CacheEvict(value = {"getSystemMenus", "insertPlaybackRecord"}, allEntries = true)
     @Override
     public CommonResult deleteSystemMenu(Integer userID) {
 
@@ -56,7 +57,7 @@ public  class SystemMenuServiceImpl extends ServiceImpl<SystemMenuMapper, System
         return CommonResult.ok().setResult(result);
     }
 
-    @CacheEvict(value = "insertPlaybackRecord",allEntries = true)
+    @CacheEvict(value = {"insertPlaybackRecord", "getSystemMenus"},allEntries = true)
     @Override
     public CommonResult<Integer> insertPlaybackRecord(SystemMenu systemMenu) {
 
