@@ -44,6 +44,8 @@ public class ExcelController implements ExcelControllerAPI {
         } catch (IOException e) {
             throw new RuntimeException(e);
         }
+        // 缺少的单元格按空白读取
+        xssfWorkbook.setMissingCellPolicy(Row.MissingCellPolicy.CREATE_NULL_AS_BLANK);
 
         // 读取表数量
         int sheetNum = xssfWorkbook.getNumberOfSheets();
@@ -72,9 +74,9 @@ public class ExcelController implements ExcelControllerAPI {
                 XSSFCell cell = sheet.getRow(row).getCell(3);
                 dataFormatter.addFormat("###########", null);
                 String phone = dataFormatter.formatCellValue(cell);
-                String name = sheet.getRow(row).getCell(1, Row.MissingCellPolicy.CREATE_NULL_AS_BLANK).toString();
-                String remarks = sheet.getRow(row).getCell(4, Row.MissingCellPolicy.CREATE_NULL_AS_BLANK).toString();
-                String genderName = sheet.getRow(row).getCell(2, Row.MissingCellPolicy.CREATE_NULL_AS_BLANK).toString();
+                String name = sheet.getRow(row).getCell(1).toString();
+                String remarks = sheet.getRow(row).getCell(4).toString();
+                String genderName = sheet.getRow(row).getCell(2).toString();
                 int gender;
 
                 if("女".equals(genderName)){

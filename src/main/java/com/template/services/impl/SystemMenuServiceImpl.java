@@ -57,7 +57,7 @@ public  class SystemMenuServiceImpl extends ServiceImpl<SystemMenuMapper, System
         return CommonResult.ok().setResult(result);
     }
 
-    @CacheEvict(value = {"insertPlaybackRecord", "getSystemMenus"},allEntries = true)
+    @CacheEvict(value = {"getSystemMenus", "insertPlaybackRecord"}, allEntries = true)
     @Override
     public CommonResult<Integer> insertPlaybackRecord(SystemMenu systemMenu) {
 
