@@ -20,12 +20,10 @@ public class SendController implements SendControllerAPI {
     @Override
     public SendStatus[] sendCodeAgain(@RequestBody String phone){
         //生成验证码
-        int vode = ValidateCode.generateValidateCode(6);
-        String code = String.valueOf(vode);
+        String code = String.valueOf(ValidateCode.generateValidateCode(6));
         // 设置手机号码格式
         phone = "+86" + phone;
         // 发送短信并返回发送状态
-        SendStatus[] ret = SendSms.sendSms(phone, code);
-        return ret;
+        return SendSms.sendSms(phone, code);
     }
 }

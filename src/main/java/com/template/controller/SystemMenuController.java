@@ -27,24 +27,21 @@ public class SystemMenuController implements SystemMenuControllerAPI {
     @PassToken
     @Override
     public CommonResult<Integer> InsertPlaybackRecord(@RequestBody SystemMenu pb) {
-        CommonResult<Integer> result = systemMenuService.insertPlaybackRecord(pb);
-        return result;
+        return systemMenuService.insertPlaybackRecord(pb);
     }
 
     //查询数据交流记录
     @PassToken
     @Override
     public CommonResult<List<SystemMenu>> QueryPlaybackRecords(HttpServletRequest request) {
-        CommonResult<List<SystemMenu>> result = systemMenuService.getPlaybackRecords();
-        return result;
+        return systemMenuService.getPlaybackRecords();
     }
 
     //查询数据交流记录-自定义SQL查询方法
     @PassToken
     @Override
     public CommonResult<List<SystemMenuVo>> QueryPlaybackRecordBySql() {
-        CommonResult<List<SystemMenuVo>> result = systemMenuService.getPlaybackRecordBySql();
-        return result;
+        return systemMenuService.getPlaybackRecordBySql();
     }
 
 
@@ -79,8 +76,7 @@ public class SystemMenuController implements SystemMenuControllerAPI {
     @Override
     public CommonResult<List<SystemMenuTreeVo>> QueryMenuTreeRecords() {
 
-        List<SystemMenuTreeVo> newTrees=new ArrayList<>();
-        newTrees=QueryMenuTreeRecords(Long.valueOf(0));
+        List<SystemMenuTreeVo> newTrees=QueryMenuTreeRecords(0L);
         return  CommonResult.ok().setResult(newTrees);
 
     }
@@ -90,7 +86,7 @@ public class SystemMenuController implements SystemMenuControllerAPI {
     private  List<SystemMenuTreeVo>  QueryMenuTreeRecords(Long parentID)
     {
         List<SystemMenuTreeVo> newTrees=new ArrayList<>();
-        List<SystemMenu> datas= (List) systemMenuService.getSystemMenusByParentId(parentID).getData();
+        List<SystemMenu> datas= systemMenuService.getSystemMenusByParentId(parentID).getData();
 
         for (SystemMenu data: datas)
         {

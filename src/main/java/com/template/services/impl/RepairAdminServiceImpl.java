@@ -18,15 +18,13 @@ public class RepairAdminServiceImpl extends ServiceImpl<RepairAdminMapper, Repai
     @Override
     public int insertRepairAdmin(RepairAdmin ra) {
 
-        int result = repairAdminMapper.insert(ra);
-        return result;
+        return repairAdminMapper.insert(ra);
     }
 
     @Override
     public int deleteRepairAdmin() {
 
-        int result = repairAdminMapper.deleteById("b4acf4dae4484ccfb15b8d6666beb144");
-        return result;
+        return repairAdminMapper.deleteById("b4acf4dae4484ccfb15b8d6666beb144");
     }
 
     @Override
@@ -34,8 +32,6 @@ public class RepairAdminServiceImpl extends ServiceImpl<RepairAdminMapper, Repai
 
         QueryWrapper<RepairAdmin> queryWrapper = new QueryWrapper<>();
         queryWrapper.eq("account", Account);
-        RepairAdmin result = repairAdminMapper.selectOne(queryWrapper);
-
-        return result;
+        return repairAdminMapper.selectOne(queryWrapper);
     }
 }

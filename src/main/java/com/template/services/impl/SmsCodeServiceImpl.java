@@ -67,8 +67,7 @@ public  class SmsCodeServiceImpl extends ServiceImpl<SmsCodeMapper, SmsCode> imp
         if (ObjectUtils.isEmpty(one)) {
             return CommonResult.fail("500", "验证码已过期");
         } else {
-            String code1 = one.getCode();
-            if (!code1.equals(code)) {
+            if (!one.getCode().equals(code)) {
                 return CommonResult.fail("500", "验证码错误");
             }
             //标记已验证，验证码只能用一次

@@ -52,8 +52,7 @@ public class SystemUserServiceImpl extends ServiceImpl<SystemUserMapper, SystemU
             return CommonResult.fail("500", "请不要频繁操作");
         }
         //发送短信
-        int vode = ValidateCode.generateValidateCode(6);
-        String code = String.valueOf(vode);
+        String code = String.valueOf(ValidateCode.generateValidateCode(6));
         SmsCode smsCode = new SmsCode();
         smsCode.setPhoneNumber(phone);
         phone="+86"+phone;
@@ -70,7 +69,7 @@ public class SystemUserServiceImpl extends ServiceImpl<SystemUserMapper, SystemU
         long time = new Date().getTime()+(60*1000);
         smsCode.setExpirationTime(new Date(time));
         smsCode.setIsVerify("0");
-        smsCode.setDeleted((long) 0);
+        smsCode.setDeleted(0L);
         smsCodeService.save(smsCode);
 
 
