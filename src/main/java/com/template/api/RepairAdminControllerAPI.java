@@ -19,12 +19,12 @@ import org.springframework.web.bind.annotation.RequestMapping;
 public interface RepairAdminControllerAPI {
     /**
      * 新增账号
-     * @param RepairAdmin
+     * @param repairAdmin
      * @return
      */
     @PostMapping("/InsertRepairAdmin")
     @ApiOperation(value = "新增账号", notes = "新增账号数据", httpMethod = "POST")
-    CommonResult InsertRepairAdmin(@RequestBody RepairAdmin RepairAdmin);
+    CommonResult InsertRepairAdmin(@RequestBody RepairAdmin repairAdmin);
 
 
 }

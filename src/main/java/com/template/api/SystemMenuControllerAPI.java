@@ -50,12 +50,12 @@ public interface SystemMenuControllerAPI {
 
     /**
      * 删除菜单数据
-     * @param userId
+     * @param menuId
      * @return
      */
     @PostMapping("/DeleteSystemMenu")
     @ApiOperation(value = "新增菜单数据", notes = "新增菜单数据", httpMethod = "POST")
-    CommonResult DeleteSystemMenu(@RequestParam("userId") Integer userId);
+    CommonResult DeleteSystemMenu(@RequestParam("userId") Integer menuId);
 
 
     /**

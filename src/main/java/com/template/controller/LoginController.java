@@ -29,23 +29,23 @@ public class LoginController implements LoginControllerAPI {
 
     /**
      * 注册
-     * @param registerdo
+     * @param repairAdmin
      * @param bindingResult
      * @return
      */
     @PassToken
     @Override
-    public CommonResult Register(@RequestBody RepairAdmin registerdo, BindingResult bindingResult){
-        if(registerdo==null){
+    public CommonResult Register(@RequestBody RepairAdmin repairAdmin, BindingResult bindingResult){
+        if(repairAdmin==null){
             return CommonResult.fail("请传递参数");
         }
         if (bindingResult.hasErrors()) {
             String st=paramUtils.getParamError(bindingResult);
             return CommonResult.fail(st);
         }
-        registerdo.setStatu(0);
-        registerdo.setPassword(PASSWORD_ENCODER.encode(registerdo.getPassword()));
-        int result = repairAdminService.insertRepairAdmin(registerdo);
+        repairAdmin.setStatu(0);
+        repairAdmin.setPassword(PASSWORD_ENCODER.encode(repairAdmin.getPassword()));
+        int result = repairAdminService.insertRepairAdmin(repairAdmin);
         if(result>0) {
             return CommonResult.ok("注册成功！");
         }else {

@@ -26,8 +26,8 @@ public class SystemMenuController implements SystemMenuControllerAPI {
     //新增数据交流记录
     @PassToken
     @Override
-    public CommonResult<Integer> InsertPlaybackRecord(@RequestBody SystemMenu pb) {
-        return systemMenuService.insertPlaybackRecord(pb);
+    public CommonResult<Integer> InsertPlaybackRecord(@RequestBody SystemMenu systemMenu) {
+        return systemMenuService.insertPlaybackRecord(systemMenu);
     }
 
     //查询数据交流记录
@@ -68,8 +68,8 @@ public class SystemMenuController implements SystemMenuControllerAPI {
     //删除菜单
     @PassToken
     @Override
-    public CommonResult DeleteSystemMenu(Integer userID) {
-        return systemMenuService.deleteSystemMenu(userID);
+    public CommonResult DeleteSystemMenu(Integer menuId) {
+        return systemMenuService.deleteSystemMenu(menuId);
     }
 
     @PassToken

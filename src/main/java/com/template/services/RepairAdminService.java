@@ -20,8 +20,8 @@ public interface RepairAdminService extends IService<RepairAdmin> {
 
     /**
      * @Description 获取RepairAdmin
-     * @param Account
+     * @param account
      * @Return RepairAdmin
      */
-    public RepairAdmin getRepairByAccount(String Account );
+    public RepairAdmin getRepairByAccount(String account );
 }

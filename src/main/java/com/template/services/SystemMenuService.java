@@ -20,7 +20,7 @@ public interface SystemMenuService extends IService<SystemMenu> {
 
     public CommonResult insertSystemMenus(SystemMenu systemMenu);
 
-    public CommonResult deleteSystemMenu(Integer userID);
+    public CommonResult deleteSystemMenu(Integer menuId);
 
     public CommonResult <List<SystemMenu>> getSystemMenusByParentId(Long parentId);
 

@@ -28,10 +28,10 @@ public class RepairAdminServiceImpl extends ServiceImpl<RepairAdminMapper, Repai
     }
 
     @Override
-    public RepairAdmin getRepairByAccount(String Account) {
+    public RepairAdmin getRepairByAccount(String account) {
 
         QueryWrapper<RepairAdmin> queryWrapper = new QueryWrapper<>();
-        queryWrapper.eq("account", Account);
+        queryWrapper.eq("account", account);
         return repairAdminMapper.selectOne(queryWrapper);
     }
 }

@@ -41,9 +41,9 @@ public  class SystemMenuServiceImpl extends ServiceImpl<SystemMenuMapper, System
 
     @CacheEvict(value = {"getSystemMenus", "insertPlaybackRecord"}, allEntries = true)
     @Override
-    public CommonResult deleteSystemMenu(Integer userID) {
+    public CommonResult deleteSystemMenu(Integer menuId) {
 
-        int result = systemMenuMapper.deleteById((long) userID);
+        int result = systemMenuMapper.deleteById((long) menuId);
         return result>0? CommonResult.ok():CommonResult.fail();
     }
 

@@ -58,11 +58,11 @@ public class SystemUserServiceImpl extends ServiceImpl<SystemUserMapper, SystemU
         phone="+86"+phone;
         final SendStatus[] ret= SendSms.sendSms(phone, code);
 
-        String code1 =ret[0].getCode();
-        if ("LimitExceeded.PhoneNumberDailyLimit".equals(code1)){
+        String statusCode =ret[0].getCode();
+        if ("LimitExceeded.PhoneNumberDailyLimit".equals(statusCode)){
             return CommonResult.fail("500", "手机号已超过发送上限");
         }
-        if (!"Ok".equals(code1)){
+        if (!"Ok".equals(statusCode)){
             return CommonResult.fail("500", "短信发送失败");
         }
         smsCode.setCode(code);
