@@ -36,7 +36,7 @@ public interface SystemMenuControllerAPI {
      */
     @GetMapping("/QuerySystemMenus")
     @ApiOperation(value = "查询所有菜单数据", notes = "查询所有菜单数据", httpMethod = "GET")
-    CommonResult<List<SystemMenu>> QueryPlaybackRecords();
+    CommonResult<List<SystemMenu>> QuerySystemMenus();
 
     /**
      * 新增菜单数据

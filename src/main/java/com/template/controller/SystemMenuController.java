@@ -53,7 +53,7 @@ public class SystemMenuController implements SystemMenuControllerAPI {
      */
     @PassToken
     @Override
-    public CommonResult<List<SystemMenu>>QueryPlaybackRecords() {
+    public CommonResult<List<SystemMenu>>QuerySystemMenus() {
         return  systemMenuService.getSystemMenus();
     }
 
